@@ -1,0 +1,8 @@
+package com.vivo.unionsdk.open;
+
+/** Stand-in for the vivo account SDK's real-name callback. */
+public interface VivoRealNameInfoCallback {
+    void onGetRealNameInfoSucc(boolean verified, int age);
+
+    void onGetRealNameInfoFailed();
+}
