@@ -297,10 +297,12 @@ public class MainActivity extends Activity {
                         // The timer thread gets its own looper for the SDK exit dialog. loop()
                         // blocks, so timer.cancel() runs only after this looper quits.
                         Looper.prepare();
+                        final Looper looper = Looper.myLooper();
                         VivoUnionSDK.exit(mActivity, new VivoExitCallback() {
                             @Override
                             public void onExitCancel() {
                                 Log.i("退出", "取消退出");
+                                looper.quit();
                             }
 
                             @Override

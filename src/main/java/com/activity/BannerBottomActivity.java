@@ -71,9 +71,8 @@ public class BannerBottomActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void displayBottomAd() {
-        // After a create press the container stays GONE until the visible button sets it to
-        // VISIBLE.
-        mRlBannerBottom.setVisibility(View.GONE);
+        // A create press shows the container again after closeBottomAd() hid it.
+        mRlBannerBottom.setVisibility(View.VISIBLE);
         mBottomVivoBannerAd = new VivoBannerAd(this, getBuilder().build(), mBottomIAdListener);
         View adView = mBottomVivoBannerAd.getAdView();
         // If no ad view is returned, the container is left empty.

@@ -98,7 +98,7 @@ public class VideoActivity extends BaseActivity {
 
         @Override
         public void onRequestLimit() {
-
+            finish();
         }
 
         @Override

@@ -192,6 +192,7 @@ public class AdJobsTest {
         activity.findViewById(R.id.btn_create_ad).performClick();
         assertEquals("显示广告", ShadowToast.getTextOfLatestToast());
         assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getVisibility());
         activity.findViewById(R.id.btn_visible_ad).performClick();
         assertEquals("可见", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, banner.getVisibility());
