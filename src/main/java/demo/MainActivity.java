@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        mRelatLine = (RelativeLayout) findViewById(R.id.relat_line);
+        mRelatLine = findViewById(R.id.relat_line);
         JSBridge.mMainActivity = this;
 
         mSplashDialog = new SplashDialog(this);

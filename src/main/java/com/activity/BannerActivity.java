@@ -28,7 +28,7 @@ public class BannerActivity {
     public static int refreshInterval = 15;
     public static BannerActivity instance;
     public static void init(){
-        mRlBannerBottom = (RelativeLayout) MainActivity.mActivity.findViewById(R.id.rl_banner_bottom);
+        mRlBannerBottom = MainActivity.mActivity.findViewById(R.id.rl_banner_bottom);
         // Closing first removes old views and destroys any earlier banner, so repeated init()
         // calls leave a single ad view.
         closeBottomAd();

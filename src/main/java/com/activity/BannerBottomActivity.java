@@ -25,7 +25,7 @@ public class BannerBottomActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void doInit() {
         setContentView(R.layout.activity_banner_bottom);
-        mRlBannerBottom = (RelativeLayout) findViewById(R.id.rl_banner_bottom);
+        mRlBannerBottom = findViewById(R.id.rl_banner_bottom);
         findViewById(R.id.btn_create_ad).setOnClickListener(this);
         findViewById(R.id.btn_close_ad).setOnClickListener(this);
         findViewById(R.id.btn_visible_ad).setOnClickListener(this);

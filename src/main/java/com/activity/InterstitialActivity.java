@@ -21,7 +21,7 @@ public class InterstitialActivity {
     public static VivoInterstitialAd mVivoInterstitialAd;
     public static RelativeLayout rl;
     public static void init(){
-        rl = (RelativeLayout) MainActivity.mActivity.findViewById(R.id.interstitial);
+        rl = MainActivity.mActivity.findViewById(R.id.interstitial);
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         mVivoInterstitialAd = new VivoInterstitialAd(MainActivity.mActivity, builder.build(), mIAdListener);
