@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
@@ -125,15 +124,14 @@ public class MainActivity extends Activity {
 
         /** GameEngine:JSBrige版引擎类
          */
-        mPlugin = new layaair.game.Market.GameEngine(this);
+        mPlugin = new GameEngine(this);
 
         mPlugin.game_plugin_set_runtime_proxy(mProxy);
         mPlugin.game_plugin_set_option("localize", "true"); //通过url引擎请求http远程资源时，将localize设为false
         mPlugin.game_plugin_set_option("gameUrl", "http://stand.alone.version/index.html");
 
         mPlugin.game_plugin_init(3);
-        View mgameView = mPlugin.game_plugin_get_view();
-        mRelatLine.addView(mgameView);
+        mRelatLine.addView(mPlugin.game_plugin_get_view());
         // Lifecycle forwarding checks this flag because mPlugin stays null until this method has
         // run.
         isLoad = true;
