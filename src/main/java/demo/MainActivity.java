@@ -162,10 +162,10 @@ public class MainActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         try {
                             Intent intent;
-                            // Build.VERSION.SDK is a string. Levels above 10 use the standard
-                            // wireless-settings action; older ones open the settings component
-                            // directly.
-                            if (Integer.valueOf(Build.VERSION.SDK) > 10) {
+                            // Build.VERSION.SDK is a string. Levels above GINGERBREAD_MR1 use
+                            // the standard wireless-settings action; older ones open the settings
+                            // component directly.
+                            if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                                 intent = new Intent(
                                         Settings.ACTION_WIRELESS_SETTINGS);
                             } else {
