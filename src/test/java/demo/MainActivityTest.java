@@ -64,7 +64,7 @@ public class MainActivityTest {
         return ((ViewGroup) activity.findViewById(R.id.relat_line)).getChildCount();
     }
 
-    /** Job 1, and the README's start command: launches the launcher activity as Android would. */
+    /** The README's start command: launches the launcher activity as Android would. */
     @Test
     public void start() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -105,7 +105,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 2: offline, "是" opens the wireless settings and the return re-runs the check. */
+    /** Offline, "是" opens the wireless settings and the return re-runs the check. */
     @Test
     public void offlineSettingsThenRecheck() {
         NetworkInfo online = manager.getActiveNetworkInfo();
@@ -145,7 +145,7 @@ public class MainActivityTest {
         assertFalse(activity.isOpenNetwork(activity));
     }
 
-    /** Job 3: with IsHandleUpdateAPK other than 0 the engine's updater answers. */
+    /** With IsHandleUpdateAPK other than 0 the engine's updater answers. */
     @Test
     public void updateHandledByUpdater() {
         MainActivity activity = launch();
@@ -156,7 +156,7 @@ public class MainActivityTest {
         assertTrue(logged("no update server"));
     }
 
-    /** Job 4: pause, resume and destroy reach the engine once it is loaded, not before. */
+    /** Pause, resume and destroy reach the engine once it is loaded, not before. */
     @Test
     public void lifecycleReachesEngine() {
         Robolectric.buildActivity(MainActivity.class).setup().pause().resume().destroy();
@@ -171,7 +171,7 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogsForTag("GameEngine").isEmpty());
     }
 
-    /** Job 5: one back press is consumed; two within 1500 ms open the exit dialog; cancel keeps the game. */
+    /** One back press is consumed; two within 1500 ms open the exit dialog; cancel keeps the game. */
     @Test
     public void doubleBackOpensExitDialog() throws InterruptedException {
         MainActivity activity = launch();
@@ -197,14 +197,14 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 6: sign-in reports the role. */
+    /** Sign-in reports the role. */
     @Test
     public void loginReportsRole() {
         launch().login();
         assertTrue(logged("登录成功,uname:") && logged("reportRoleInfo role 0"));
     }
 
-    /** Job 7: real-name info is asked of the account SDK. */
+    /** Real-name info is asked of the account SDK. */
     @Test
     public void realNameAsksAccountSdk() {
         launch().realName();

@@ -31,7 +31,7 @@ import demo.MainActivity;
 import demo.MyTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdActivitiesTest {
 
     private static void offline() {
         Context context = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class AdJobsTest {
         return MainActivity.mActivity.findViewById(R.id.rl_banner_bottom);
     }
 
-    /** Job 8: the splash ad's dismissal finishes the screen. */
+    /** The splash ad's dismissal finishes the screen. */
     @Test
     public void splashDismissalFinishes() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class AdJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 9: the game's five calls, made off the main thread, run on the main looper. */
+    /** The game's five calls, made off the main thread, run on the main looper. */
     @Test
     public void gameBridge() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class AdJobsTest {
         assertEquals(0, mainBanner().getChildCount());
     }
 
-    /** Job 10: a completed view runs the game's callback script and finishes. */
+    /** A completed view runs the game's callback script and finishes. */
     @Test
     public void videoCompletedRunsCallback() {
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
@@ -150,7 +150,7 @@ public class AdJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 11: the interstitial is shown once ready. */
+    /** The interstitial is shown once ready. */
     @Test
     public void interstitialShownWhenReady() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -169,7 +169,7 @@ public class AdJobsTest {
         assertEquals(0, mainBanner().getChildCount());
     }
 
-    /** Job 12: init twice leaves one visible banner; close hides, empties and destroys it. */
+    /** init() twice leaves one visible banner; close hides, empties and destroys it. */
     @Test
     public void mainBannerInitAndClose() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -183,7 +183,7 @@ public class AdJobsTest {
         assertNull(BannerActivity.mBottomVivoBannerAd.getAdView());
     }
 
-    /** Job 13: the banner screen's buttons act on its own container, with their toasts. */
+    /** The banner screen's buttons act on its own container, with their toasts. */
     @Test
     public void bannerScreenButtons() {
         ActivityController<BannerBottomActivity> controller = Robolectric.buildActivity(BannerBottomActivity.class).setup();
